@@ -5,6 +5,7 @@ import zio.stream.ZStream
 import zio.aws.core.aspects._
 
 import software.amazon.awssdk.services.fis.{FisAsyncClient, FisAsyncClientBuilder}
+import software.amazon.awssdk.services.fis.{model => buildable}
 import zio.aws.fis.model._
 import zio.aws.core.{AwsError, AwsServiceBase}
 import software.amazon.awssdk.core.client.config.ClientAsyncConfiguration
@@ -122,12 +123,12 @@ object Fis {
       // The string is the operation name passed to the call along with the SDK method. The request
       // is converted to its SDK type before the call, and the response is wrapped as a read-only
       // view after it.
-      asyncRequestResponse("getTargetAccountConfiguration", api.getTargetAccountConfiguration)(request.buildAwsValue())
+      asyncRequestResponse[buildable.GetTargetAccountConfigurationRequest, buildable.GetTargetAccountConfigurationResponse]("getTargetAccountConfiguration", api.getTargetAccountConfiguration)(request.buildAwsValue())
         .map(GetTargetAccountConfigurationResponse.wrap)
         .provideEnvironment(r)
 
     def getAction(request: GetActionRequest): IO[AwsError, GetActionResponse.ReadOnly] =
-      asyncRequestResponse("getAction", api.getAction)(request.buildAwsValue())
+      asyncRequestResponse[buildable.GetActionRequest, buildable.GetActionResponse]("getAction", api.getAction)(request.buildAwsValue())
         .map(GetActionResponse.wrap)
         .provideEnvironment(r)
 
@@ -137,7 +138,7 @@ object Fis {
       AwsError,
       UpdateTargetAccountConfigurationResponse.ReadOnly
     ] =
-      asyncRequestResponse("updateTargetAccountConfiguration", api.updateTargetAccountConfiguration)(
+      asyncRequestResponse[buildable.UpdateTargetAccountConfigurationRequest, buildable.UpdateTargetAccountConfigurationResponse]("updateTargetAccountConfiguration", api.updateTargetAccountConfiguration)(
         request.buildAwsValue()
       )
         .map(UpdateTargetAccountConfigurationResponse.wrap)
@@ -149,7 +150,7 @@ object Fis {
       // The paginator variant follows next tokens through all pages. _.resolvedTargets() picks the
       // items from each page, so the stream emits targets one by one, and a page with no items
       // adds nothing.
-      asyncJavaPaginatedRequest(
+      asyncJavaPaginatedRequest[buildable.ListExperimentResolvedTargetsRequest, buildable.ResolvedTarget, buildable.ListExperimentResolvedTargetsResponse](
         "listExperimentResolvedTargets",
         api.listExperimentResolvedTargetsPaginator,
         _.resolvedTargets()
@@ -169,7 +170,7 @@ object Fis {
     ] =
       // This uses the same operation name as the streaming variant, so an aspect cannot tell the
       // two apart by name alone.
-      asyncRequestResponse("listExperimentResolvedTargets", api.listExperimentResolvedTargets)(request.buildAwsValue())
+      asyncRequestResponse[buildable.ListExperimentResolvedTargetsRequest, buildable.ListExperimentResolvedTargetsResponse]("listExperimentResolvedTargets", api.listExperimentResolvedTargets)(request.buildAwsValue())
         .map(ListExperimentResolvedTargetsResponse.wrap)
         .provideEnvironment(r)
 
@@ -179,14 +180,14 @@ object Fis {
       AwsError,
       DeleteTargetAccountConfigurationResponse.ReadOnly
     ] =
-      asyncRequestResponse("deleteTargetAccountConfiguration", api.deleteTargetAccountConfiguration)(
+      asyncRequestResponse[buildable.DeleteTargetAccountConfigurationRequest, buildable.DeleteTargetAccountConfigurationResponse]("deleteTargetAccountConfiguration", api.deleteTargetAccountConfiguration)(
         request.buildAwsValue()
       )
         .map(DeleteTargetAccountConfigurationResponse.wrap)
         .provideEnvironment(r)
 
     def startExperiment(request: StartExperimentRequest): IO[AwsError, StartExperimentResponse.ReadOnly] =
-      asyncRequestResponse("startExperiment", api.startExperiment)(request.buildAwsValue())
+      asyncRequestResponse[buildable.StartExperimentRequest, buildable.StartExperimentResponse]("startExperiment", api.startExperiment)(request.buildAwsValue())
         .map(StartExperimentResponse.wrap)
         .provideEnvironment(r)
 
@@ -198,7 +199,7 @@ object Fis {
     ] =
       // This operation has no streaming variant. The result is whatever the single call returns,
       // and no further pages are requested here.
-      asyncRequestResponse(
+      asyncRequestResponse[buildable.ListExperimentTargetAccountConfigurationsRequest, buildable.ListExperimentTargetAccountConfigurationsResponse](
         "listExperimentTargetAccountConfigurations",
         api.listExperimentTargetAccountConfigurations
       )(request.buildAwsValue())
@@ -210,7 +211,7 @@ object Fis {
     ): ZStream[Any, AwsError, TargetResourceTypeSummary.ReadOnly] =
       // The extractor must return the item list of the SDK page type, and the stream's element
       // type follows from it. wrap then converts each SDK item into its read-only view.
-      asyncJavaPaginatedRequest("listTargetResourceTypes", api.listTargetResourceTypesPaginator, _.targetResourceTypes())(
+      asyncJavaPaginatedRequest[buildable.ListTargetResourceTypesRequest, buildable.TargetResourceTypeSummary, buildable.ListTargetResourceTypesResponse]("listTargetResourceTypes", api.listTargetResourceTypesPaginator, _.targetResourceTypes())(
         request.buildAwsValue()
       )
         .map(TargetResourceTypeSummary.wrap)
@@ -226,14 +227,14 @@ object Fis {
       AwsError,
       ListTargetResourceTypesResponse.ReadOnly
     ] =
-      asyncRequestResponse("listTargetResourceTypes", api.listTargetResourceTypes)(request.buildAwsValue())
+      asyncRequestResponse[buildable.ListTargetResourceTypesRequest, buildable.ListTargetResourceTypesResponse]("listTargetResourceTypes", api.listTargetResourceTypes)(request.buildAwsValue())
         .map(ListTargetResourceTypesResponse.wrap)
         .provideEnvironment(r)
 
     def listExperimentTemplates(
       request: ListExperimentTemplatesRequest
     ): ZStream[Any, AwsError, ExperimentTemplateSummary.ReadOnly] =
-      asyncJavaPaginatedRequest("listExperimentTemplates", api.listExperimentTemplatesPaginator, _.experimentTemplates())(
+      asyncJavaPaginatedRequest[buildable.ListExperimentTemplatesRequest, buildable.ExperimentTemplateSummary, buildable.ListExperimentTemplatesResponse]("listExperimentTemplates", api.listExperimentTemplatesPaginator, _.experimentTemplates())(
         request.buildAwsValue()
       )
         .map(ExperimentTemplateSummary.wrap)
@@ -245,55 +246,55 @@ object Fis {
       AwsError,
       ListExperimentTemplatesResponse.ReadOnly
     ] =
-      asyncRequestResponse("listExperimentTemplates", api.listExperimentTemplates)(request.buildAwsValue())
+      asyncRequestResponse[buildable.ListExperimentTemplatesRequest, buildable.ListExperimentTemplatesResponse]("listExperimentTemplates", api.listExperimentTemplates)(request.buildAwsValue())
         .map(ListExperimentTemplatesResponse.wrap)
         .provideEnvironment(r)
 
     def updateSafetyLeverState(
       request: UpdateSafetyLeverStateRequest
     ): IO[AwsError, UpdateSafetyLeverStateResponse.ReadOnly] =
-      asyncRequestResponse("updateSafetyLeverState", api.updateSafetyLeverState)(request.buildAwsValue())
+      asyncRequestResponse[buildable.UpdateSafetyLeverStateRequest, buildable.UpdateSafetyLeverStateResponse]("updateSafetyLeverState", api.updateSafetyLeverState)(request.buildAwsValue())
         .map(UpdateSafetyLeverStateResponse.wrap)
         .provideEnvironment(r)
 
     def getTargetResourceType(
       request: GetTargetResourceTypeRequest
     ): IO[AwsError, GetTargetResourceTypeResponse.ReadOnly] =
-      asyncRequestResponse("getTargetResourceType", api.getTargetResourceType)(request.buildAwsValue())
+      asyncRequestResponse[buildable.GetTargetResourceTypeRequest, buildable.GetTargetResourceTypeResponse]("getTargetResourceType", api.getTargetResourceType)(request.buildAwsValue())
         .map(GetTargetResourceTypeResponse.wrap)
         .provideEnvironment(r)
 
     def getSafetyLever(request: GetSafetyLeverRequest): IO[AwsError, GetSafetyLeverResponse.ReadOnly] =
-      asyncRequestResponse("getSafetyLever", api.getSafetyLever)(request.buildAwsValue())
+      asyncRequestResponse[buildable.GetSafetyLeverRequest, buildable.GetSafetyLeverResponse]("getSafetyLever", api.getSafetyLever)(request.buildAwsValue())
         .map(GetSafetyLeverResponse.wrap)
         .provideEnvironment(r)
 
     def untagResource(request: UntagResourceRequest): IO[AwsError, UntagResourceResponse.ReadOnly] =
-      asyncRequestResponse("untagResource", api.untagResource)(request.buildAwsValue())
+      asyncRequestResponse[buildable.UntagResourceRequest, buildable.UntagResourceResponse]("untagResource", api.untagResource)(request.buildAwsValue())
         .map(UntagResourceResponse.wrap)
         .provideEnvironment(r)
 
     def updateExperimentTemplate(
       request: UpdateExperimentTemplateRequest
     ): IO[AwsError, UpdateExperimentTemplateResponse.ReadOnly] =
-      asyncRequestResponse("updateExperimentTemplate", api.updateExperimentTemplate)(request.buildAwsValue())
+      asyncRequestResponse[buildable.UpdateExperimentTemplateRequest, buildable.UpdateExperimentTemplateResponse]("updateExperimentTemplate", api.updateExperimentTemplate)(request.buildAwsValue())
         .map(UpdateExperimentTemplateResponse.wrap)
         .provideEnvironment(r)
 
     def createExperimentTemplate(
       request: CreateExperimentTemplateRequest
     ): IO[AwsError, CreateExperimentTemplateResponse.ReadOnly] =
-      asyncRequestResponse("createExperimentTemplate", api.createExperimentTemplate)(request.buildAwsValue())
+      asyncRequestResponse[buildable.CreateExperimentTemplateRequest, buildable.CreateExperimentTemplateResponse]("createExperimentTemplate", api.createExperimentTemplate)(request.buildAwsValue())
         .map(CreateExperimentTemplateResponse.wrap)
         .provideEnvironment(r)
 
     def listActions(request: ListActionsRequest): ZStream[Any, AwsError, ActionSummary.ReadOnly] =
-      asyncJavaPaginatedRequest("listActions", api.listActionsPaginator, _.actions())(request.buildAwsValue())
+      asyncJavaPaginatedRequest[buildable.ListActionsRequest, buildable.ActionSummary, buildable.ListActionsResponse]("listActions", api.listActionsPaginator, _.actions())(request.buildAwsValue())
         .map(ActionSummary.wrap)
         .provideEnvironment(r)
 
     def listActionsPaginated(request: ListActionsRequest): IO[AwsError, ListActionsResponse.ReadOnly] =
-      asyncRequestResponse("listActions", api.listActions)(request.buildAwsValue())
+      asyncRequestResponse[buildable.ListActionsRequest, buildable.ListActionsResponse]("listActions", api.listActions)(request.buildAwsValue())
         .map(ListActionsResponse.wrap)
         .provideEnvironment(r)
 
@@ -303,7 +304,7 @@ object Fis {
       AwsError,
       CreateTargetAccountConfigurationResponse.ReadOnly
     ] =
-      asyncRequestResponse("createTargetAccountConfiguration", api.createTargetAccountConfiguration)(
+      asyncRequestResponse[buildable.CreateTargetAccountConfigurationRequest, buildable.CreateTargetAccountConfigurationResponse]("createTargetAccountConfiguration", api.createTargetAccountConfiguration)(
         request.buildAwsValue()
       )
         .map(CreateTargetAccountConfigurationResponse.wrap)
@@ -312,31 +313,31 @@ object Fis {
     def listTagsForResource(
       request: ListTagsForResourceRequest
     ): IO[AwsError, ListTagsForResourceResponse.ReadOnly] =
-      asyncRequestResponse("listTagsForResource", api.listTagsForResource)(request.buildAwsValue())
+      asyncRequestResponse[buildable.ListTagsForResourceRequest, buildable.ListTagsForResourceResponse]("listTagsForResource", api.listTagsForResource)(request.buildAwsValue())
         .map(ListTagsForResourceResponse.wrap)
         .provideEnvironment(r)
 
     def tagResource(request: TagResourceRequest): IO[AwsError, TagResourceResponse.ReadOnly] =
-      asyncRequestResponse("tagResource", api.tagResource)(request.buildAwsValue())
+      asyncRequestResponse[buildable.TagResourceRequest, buildable.TagResourceResponse]("tagResource", api.tagResource)(request.buildAwsValue())
         .map(TagResourceResponse.wrap)
         .provideEnvironment(r)
 
     def getExperimentTemplate(
       request: GetExperimentTemplateRequest
     ): IO[AwsError, GetExperimentTemplateResponse.ReadOnly] =
-      asyncRequestResponse("getExperimentTemplate", api.getExperimentTemplate)(request.buildAwsValue())
+      asyncRequestResponse[buildable.GetExperimentTemplateRequest, buildable.GetExperimentTemplateResponse]("getExperimentTemplate", api.getExperimentTemplate)(request.buildAwsValue())
         .map(GetExperimentTemplateResponse.wrap)
         .provideEnvironment(r)
 
     def listExperiments(request: ListExperimentsRequest): ZStream[Any, AwsError, ExperimentSummary.ReadOnly] =
-      asyncJavaPaginatedRequest("listExperiments", api.listExperimentsPaginator, _.experiments())(
+      asyncJavaPaginatedRequest[buildable.ListExperimentsRequest, buildable.ExperimentSummary, buildable.ListExperimentsResponse]("listExperiments", api.listExperimentsPaginator, _.experiments())(
         request.buildAwsValue()
       )
         .map(ExperimentSummary.wrap)
         .provideEnvironment(r)
 
     def listExperimentsPaginated(request: ListExperimentsRequest): IO[AwsError, ListExperimentsResponse.ReadOnly] =
-      asyncRequestResponse("listExperiments", api.listExperiments)(request.buildAwsValue())
+      asyncRequestResponse[buildable.ListExperimentsRequest, buildable.ListExperimentsResponse]("listExperiments", api.listExperiments)(request.buildAwsValue())
         .map(ListExperimentsResponse.wrap)
         .provideEnvironment(r)
 
@@ -347,7 +348,7 @@ object Fis {
       AwsError,
       TargetAccountConfigurationSummary.ReadOnly
     ] =
-      asyncJavaPaginatedRequest(
+      asyncJavaPaginatedRequest[buildable.ListTargetAccountConfigurationsRequest, buildable.TargetAccountConfigurationSummary, buildable.ListTargetAccountConfigurationsResponse](
         "listTargetAccountConfigurations",
         api.listTargetAccountConfigurationsPaginator,
         _.targetAccountConfigurations()
@@ -361,21 +362,21 @@ object Fis {
       AwsError,
       ListTargetAccountConfigurationsResponse.ReadOnly
     ] =
-      asyncRequestResponse("listTargetAccountConfigurations", api.listTargetAccountConfigurations)(
+      asyncRequestResponse[buildable.ListTargetAccountConfigurationsRequest, buildable.ListTargetAccountConfigurationsResponse]("listTargetAccountConfigurations", api.listTargetAccountConfigurations)(
         request.buildAwsValue()
       )
         .map(ListTargetAccountConfigurationsResponse.wrap)
         .provideEnvironment(r)
 
     def stopExperiment(request: StopExperimentRequest): IO[AwsError, StopExperimentResponse.ReadOnly] =
-      asyncRequestResponse("stopExperiment", api.stopExperiment)(request.buildAwsValue())
+      asyncRequestResponse[buildable.StopExperimentRequest, buildable.StopExperimentResponse]("stopExperiment", api.stopExperiment)(request.buildAwsValue())
         .map(StopExperimentResponse.wrap)
         .provideEnvironment(r)
 
     def deleteExperimentTemplate(
       request: DeleteExperimentTemplateRequest
     ): IO[AwsError, DeleteExperimentTemplateResponse.ReadOnly] =
-      asyncRequestResponse("deleteExperimentTemplate", api.deleteExperimentTemplate)(request.buildAwsValue())
+      asyncRequestResponse[buildable.DeleteExperimentTemplateRequest, buildable.DeleteExperimentTemplateResponse]("deleteExperimentTemplate", api.deleteExperimentTemplate)(request.buildAwsValue())
         .map(DeleteExperimentTemplateResponse.wrap)
         .provideEnvironment(r)
 
@@ -385,14 +386,14 @@ object Fis {
       AwsError,
       GetExperimentTargetAccountConfigurationResponse.ReadOnly
     ] =
-      asyncRequestResponse("getExperimentTargetAccountConfiguration", api.getExperimentTargetAccountConfiguration)(
+      asyncRequestResponse[buildable.GetExperimentTargetAccountConfigurationRequest, buildable.GetExperimentTargetAccountConfigurationResponse]("getExperimentTargetAccountConfiguration", api.getExperimentTargetAccountConfiguration)(
         request.buildAwsValue()
       )
         .map(GetExperimentTargetAccountConfigurationResponse.wrap)
         .provideEnvironment(r)
 
     def getExperiment(request: GetExperimentRequest): IO[AwsError, GetExperimentResponse.ReadOnly] =
-      asyncRequestResponse("getExperiment", api.getExperiment)(request.buildAwsValue())
+      asyncRequestResponse[buildable.GetExperimentRequest, buildable.GetExperimentResponse]("getExperiment", api.getExperiment)(request.buildAwsValue())
         .map(GetExperimentResponse.wrap)
         .provideEnvironment(r)
   }

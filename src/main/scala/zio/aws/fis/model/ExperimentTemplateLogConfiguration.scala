@@ -91,8 +91,8 @@ object ExperimentTemplateLogConfiguration {
     override val s3Configuration: Optional[ExperimentTemplateS3LogConfiguration.ReadOnly] =
       optionalFromNullable(impl.s3Configuration()).map(value => ExperimentTemplateS3LogConfiguration.wrap(value))
     override val logSchemaVersion: Optional[primitives.LogSchemaVersion] =
-      // The type ascription turns the SDK's boxed Integer into the LogSchemaVersion newtype.
-      optionalFromNullable(impl.logSchemaVersion()).map(value => value: primitives.LogSchemaVersion)
+      // The SDK's boxed Integer is wrapped as the LogSchemaVersion newtype.
+      optionalFromNullable(impl.logSchemaVersion()).map(value => primitives.LogSchemaVersion(value))
   }
 
   def wrap(

@@ -21,7 +21,7 @@ final case class ReportConfigurationCloudWatchDashboardInput(
     software.amazon.awssdk.services.fis.model.ReportConfigurationCloudWatchDashboardInput
       .builder()
       .optionallyWith(dashboardIdentifier.map(value => primitives.ReportConfigurationCloudWatchDashboardIdentifier.unwrap(value)))(
-        _.dashboardIdentifier(_)
+        _.dashboardIdentifier
       )
       .build()
   }

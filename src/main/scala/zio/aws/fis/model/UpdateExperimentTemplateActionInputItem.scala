@@ -3,7 +3,6 @@ package zio.aws.fis.model
 import scala.jdk.CollectionConverters._
 import zio.aws.core.BuilderHelper
 import zio.prelude.data.Optional
-import zio.aws.core.syntax.OptionOps
 import software.amazon.awssdk.services.fis.model
 
 /**

@@ -1,0 +1,22 @@
+package zio.aws.core
+
+import software.amazon.awssdk.utils.builder.SdkBuilder
+import zio.prelude.data.Optional
+
+/** Lets the builder of the SDK type T take Optional values. */
+final class BuilderHelper[T] {
+
+  implicit class BuilderOps[B <: SdkBuilder[B, T]](builder: B) {
+
+    /** Calls the setter only when the value is Present; an Absent value leaves the builder as it is. */
+    def optionallyWith[A](value: Optional[A])(setter: B => A => B): B =
+      value match {
+        case Optional.Present(present) => setter(builder)(present)
+        case Optional.Absent           => builder
+      }
+  }
+}
+
+object BuilderHelper {
+  def apply[T]: BuilderHelper[T] = new BuilderHelper[T]
+}
