@@ -47,8 +47,8 @@ final class FisStandIn private (server: HttpServer) {
       try {
         val path = exchange.getRequestURI.getRawPath.split('/').filter(_.nonEmpty).map(URLDecoder.decode(_, UTF_8)).toList
         val query = Option(exchange.getRequestURI.getRawQuery).toSeq.flatMap(_.split('&')).map { pair =>
-          val Array(key, value) = pair.split("=", 2).map(URLDecoder.decode(_, UTF_8)) ++ Array("")
-          key -> value
+          val (key, value) = pair.span(_ != '=')
+          URLDecoder.decode(key, UTF_8) -> URLDecoder.decode(value.drop(1), UTF_8)
         }
         val text = new String(exchange.getRequestBody.readAllBytes(), UTF_8)
         val input = if (text.isEmpty) ujson.Obj() else ujson.Obj.from(ujson.read(text).obj)
