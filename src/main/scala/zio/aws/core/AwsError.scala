@@ -1,6 +1,6 @@
 package zio.aws.core
 
-import java.util.concurrent.{CompletionException, ExecutionException}
+import java.util.concurrent.CompletionException
 import zio.{IO, ZIO}
 import zio.prelude.data.Optional
 
@@ -15,11 +15,10 @@ final case class FieldIsNone(field: String) extends AwsError
 
 object AwsError {
 
-  /** The futures of the SDK fail with CompletionException or ExecutionException around the real cause. */
+  /** The futures of the SDK fail with a CompletionException around the real cause. */
   def fromThrowable(error: Throwable): AwsError =
     error match {
-      case wrapped @ (_: CompletionException | _: ExecutionException) if wrapped.getCause != null =>
-        fromThrowable(wrapped.getCause)
+      case wrapped: CompletionException if wrapped.getCause != null => fromThrowable(wrapped.getCause)
       case other => GenericAwsError(other)
     }
 
