@@ -106,14 +106,11 @@ final class FisStandIn private (server: HttpServer) {
       case (_, List("experimentTemplates", id, "targetAccountConfigurations", accountId)) =>
         val accounts = accountsOf(id)
         val result = method match {
-          case "POST" =>
-            val created = ujson.Obj("accountId" -> accountId)
-            Seq("roleArn", "description").foreach(key => in.value.get(key).foreach(created(key) = _))
-            accounts(accountId) = created
-            created
-          case "PATCH" =>
-            val stored = find(accounts, accountId, "Target account configuration")
+          case "POST" | "PATCH" =>
+            val stored =
+              if (method == "POST") ujson.Obj("accountId" -> accountId) else find(accounts, accountId, "Target account configuration")
             Seq("roleArn", "description").foreach(key => in.value.get(key).foreach(stored(key) = _))
+            accounts(accountId) = stored
             stored
           case "DELETE" => accounts.remove(accountId).getOrElse(throw NotFound("Target account configuration"))
           case _        => find(accounts, accountId, "Target account configuration")
