@@ -24,7 +24,7 @@ final case class CreateExperimentTemplateLogConfigurationInput(
           .map(_.buildAwsValue())
       )(_.cloudWatchLogsConfiguration)
       .optionallyWith(s3Configuration.map(_.buildAwsValue()))(_.s3Configuration)
-      .logSchemaVersion(primitives.LogSchemaVersion.unwrap(logSchemaVersion): java.lang.Integer)
+      .logSchemaVersion(primitives.LogSchemaVersion.unwrap(logSchemaVersion))
       .build()
   }
 
@@ -100,7 +100,7 @@ object CreateExperimentTemplateLogConfigurationInput {
       }
 
     override val logSchemaVersion: primitives.LogSchemaVersion =
-      primitives.LogSchemaVersion(impl.logSchemaVersion(): Integer)
+      primitives.LogSchemaVersion(impl.logSchemaVersion())
 
   }
 

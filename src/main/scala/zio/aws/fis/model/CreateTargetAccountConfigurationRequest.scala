@@ -26,26 +26,26 @@ final case class CreateTargetAccountConfigurationRequest(
       .builder()
       .optionallyWith(
         clientToken.map(value =>
-          zio.aws.fis.model.primitives.ClientToken.unwrap(value): java.lang.String
+          zio.aws.fis.model.primitives.ClientToken.unwrap(value)
         )
       )(
         _.clientToken
       )
       .experimentTemplateId(
         zio.aws.fis.model.primitives.ExperimentTemplateId
-          .unwrap(experimentTemplateId): java.lang.String
+          .unwrap(experimentTemplateId)
       )
       .accountId(
         zio.aws.fis.model.primitives.TargetAccountId
-          .unwrap(accountId): java.lang.String
+          .unwrap(accountId)
       )
       .roleArn(
-        zio.aws.fis.model.primitives.RoleArn.unwrap(roleArn): java.lang.String
+        zio.aws.fis.model.primitives.RoleArn.unwrap(roleArn)
       )
       .optionallyWith(
         description.map(value =>
           zio.aws.fis.model.primitives.TargetAccountConfigurationDescription
-            .unwrap(value): java.lang.String
+            .unwrap(value)
         )
       )(
         _.description
