@@ -19,16 +19,17 @@ final case class ListActionsRequest(
    */
   def buildAwsValue(): AwsListActionsRequest = {
     import ListActionsRequest.zioAwsBuilderHelper.BuilderOps
-    (AwsListActionsRequest
+    AwsListActionsRequest
       .builder()
       .optionallyWith(
         maxResults.map(value =>
-          (primitives.ListActionsMaxResults.unwrap(value): java.lang.Integer)
+          primitives.ListActionsMaxResults.unwrap(value): java.lang.Integer
         )
       )(_.maxResults)
       .optionallyWith(
         nextToken.map(value => primitives.NextToken.unwrap(value))
-      )(_.nextToken)).build
+      )(_.nextToken)
+      .build()
   }
 
   /**

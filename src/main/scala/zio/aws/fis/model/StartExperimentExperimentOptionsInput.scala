@@ -14,15 +14,15 @@ final case class StartExperimentExperimentOptionsInput(
     * This is how you create a [[software.amazon.awssdk.services.fis.model.StartExperimentExperimentOptionsInput]] that you can use for making API calls.
     */
   def buildAwsValue()
-    : software.amazon.awssdk.services.fis.model.StartExperimentExperimentOptionsInput =
+    : software.amazon.awssdk.services.fis.model.StartExperimentExperimentOptionsInput = {
+    import StartExperimentExperimentOptionsInput.zioAwsBuilderHelper.BuilderOps
     // An Absent actionsMode leaves the builder field unset, so the SDK object's actionsMode()
     // returns null.
-    StartExperimentExperimentOptionsInput.zioAwsBuilderHelper.BuilderOps(
-      software.amazon.awssdk.services.fis.model.StartExperimentExperimentOptionsInput
-        .builder()
-    )
+    software.amazon.awssdk.services.fis.model.StartExperimentExperimentOptionsInput
+      .builder()
       .optionallyWith(actionsMode.map(_.unwrap))(_.actionsMode)
       .build()
+  }
 
   /** Converts this StartExperimentExperimentOptionsInput into a read-only version. */
   def asReadOnly: StartExperimentExperimentOptionsInput.ReadOnly =
